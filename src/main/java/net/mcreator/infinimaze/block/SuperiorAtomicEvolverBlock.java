@@ -1,0 +1,9 @@
+package net.mcreator.infinimaze.block;
+
+import net.mcreator.infinimaze.block.entity.SuperiorAtomicEvolverBlockEntity;
+
+public class SuperiorAtomicEvolverBlock extends AtomicEvolverBlock {
+	public SuperiorAtomicEvolverBlock() {
+		super(SuperiorAtomicEvolverBlockEntity::new);
+	}
+}

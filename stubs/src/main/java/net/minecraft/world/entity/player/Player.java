@@ -1,0 +1,31 @@
+// Stand-in for Minecraft: a player, with an inventory and the menu they have open.
+package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
+
+	protected Player(Level level) {
+		super(level);
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	/**
+	 * Opens nothing; the server's player opens the menu.
+	 */
+	public OptionalInt openMenu(MenuProvider menu, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+		return OptionalInt.empty();
+	}
+}
