@@ -123,22 +123,22 @@ class MazeGenerationTest {
 	void aSegmentIsPlacedOnlyWithAPlayerNearAndNothingAtTheOrigin() throws IOException {
 		writeConfig(1, 1, 0);
 		BlockPos origin = START.offset(-19, 0, 40);
-		set(START, InfiniMazeModBlocks.MAZE_WALL);
 		set(START.offset(0, 2, 0), InfiniMazeModBlocks.MAZE_WALL);
-		playerAt(4.5, 64, 0.5);
-		ForwardStructureStartProcedure.execute(level, 0, 64, 0);
+		set(START, InfiniMazeModBlocks.FORWARD);
+		ServerPlayer player = playerAt(4.5, 64, 0.5);
+		tick(20);
 		assertTrue(level.placedTemplates.isEmpty());
-		assertTrue(level.getBlockState(START).is(InfiniMazeModBlocks.MAZE_WALL.get()));
+		assertTrue(level.getBlockState(START).is(InfiniMazeModBlocks.FORWARD.get()));
 
-		playerAt(1.5, 64, 0.5);
 		set(origin, InfiniMazeModBlocks.MAZE_WALL);
-		ForwardStructureStartProcedure.execute(level, 0, 64, 0);
+		player.setPos(1.5, 64, 0.5);
+		tick(20);
 		assertTrue(level.placedTemplates.isEmpty());
-		assertTrue(level.getBlockState(START).is(InfiniMazeModBlocks.MAZE_WALL.get()));
+		assertTrue(level.getBlockState(START).is(InfiniMazeModBlocks.FORWARD.get()));
 		assertTrue(level.getBlockState(START.offset(0, 2, 0)).isAir());
 
 		level.setBlock(origin, Blocks.AIR.defaultBlockState(), 3);
-		ForwardStructureStartProcedure.execute(level, 0, 64, 0);
+		tick(20);
 		assertEquals(1, level.placedTemplates.size());
 		assertTrue(level.getBlockState(START).isAir());
 	}
