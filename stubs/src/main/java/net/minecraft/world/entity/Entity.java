@@ -6,6 +6,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
@@ -80,9 +81,9 @@ public abstract class Entity {
 	public void tick() {
 		Level current = level;
 		AABB box = getBoundingBox().deflate(1.0E-7);
-		for (int bx = (int) Math.floor(box.minX); bx <= (int) Math.floor(box.maxX); bx++) {
-			for (int by = (int) Math.floor(box.minY); by <= (int) Math.floor(box.maxY); by++) {
-				for (int bz = (int) Math.floor(box.minZ); bz <= (int) Math.floor(box.maxZ); bz++) {
+		for (int bx = Mth.floor(box.minX); bx <= Mth.floor(box.maxX); bx++) {
+			for (int by = Mth.floor(box.minY); by <= Mth.floor(box.maxY); by++) {
+				for (int bz = Mth.floor(box.minZ); bz <= Mth.floor(box.maxZ); bz++) {
 					if (level != current)
 						return;
 					BlockPos pos = new BlockPos(bx, by, bz);
