@@ -8,12 +8,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.mcreator.infinimaze.init.InfiniMazeModBlocks;
 import net.mcreator.infinimaze.init.InfiniMazeModMobEffects;
 import net.mcreator.infinimaze.procedures.ForwardStructureStartProcedure;
+import net.mcreator.infinimaze.procedures.SpawnsProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -145,12 +147,21 @@ class MazeGenerationTest {
 
 	@Test
 	void thePoolsFollowTheConfigsChances() throws IOException {
-		Set<String> mazes = Set.of("maze2", "maze3", "maze4", "maze5", "maze6", "maze7", "maze8", "maze9", "maze10", "maze11", "maze12", "maze13", "maze14", "mazeset1");
+		Set<String> mazes = Set.of("maze1", "maze2", "maze3", "maze4", "maze5", "maze6", "maze7", "maze8", "maze9", "maze10", "maze11", "maze12", "maze13", "maze14", "mazeset1");
 		Set<String> rooms = Set.of("mazecafe", "mazebed", "mazechest", "mazecitadel", "mazeempty", "mazefarm", "mazefnt", "mazelib", "mazepillars", "mazepetplace", "mazepyramid", "mazeroadway");
 		Set<String> specials = Set.of("mazewaterpark", "mazecoralreef", "mazeend");
 		record Pool(double maze, double glitch, double special, Set<String> templates) {
 		}
 		playerAt(1.5, 64, 0.5);
+		writeConfig(1, 0, 0);
+		// Every maze roll on every side places a template of its own, so all of the pool shows up.
+		Map<BlockPos, Set<String>> everyMazeOnEachSide = Map.of(START.offset(2, 0, 19), mazes, START.offset(-19, 0, 40), mazes, START.offset(-40, 0, 19), mazes, START.offset(-19, 0, -2), mazes);
+		Map<BlockPos, Set<String>> placedOnEachSide = Map.of();
+		for (int run = 0; run < 1000 && !placedOnEachSide.equals(everyMazeOnEachSide); run++) {
+			SpawnsProcedure.execute(level, 0, 64, 0);
+			placedOnEachSide = level.placedTemplates.stream().collect(Collectors.groupingBy(ServerLevel.PlacedTemplate::pos, Collectors.mapping(placed -> placed.id().getPath(), Collectors.toSet())));
+		}
+		assertEquals(everyMazeOnEachSide, placedOnEachSide);
 		for (Pool pool : List.of(new Pool(1, 0, 1, mazes), new Pool(1, 1, 0, Set.of("mazeglitch")), new Pool(0, 1, 0, rooms), new Pool(0, 0, 1, specials))) {
 			writeConfig(pool.maze(), pool.glitch(), pool.special());
 			for (int roll = 0; roll < 20; roll++) {

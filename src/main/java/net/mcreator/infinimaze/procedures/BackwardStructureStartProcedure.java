@@ -98,9 +98,8 @@ public class BackwardStructureStartProcedure {
 						// since Math.random() is below 1. With 1 the glitch piece is always
 						// chosen.
 						if (Math.random() < 1 - mainjsonobject.get("glitch_spawn_chance").getAsDouble()) {
-							// Mth.nextInt is inclusive on both ends, so this yields 1..15. maze10
-							// is mapped to both 1 and 5, giving it 2 in 15 odds; every other piece
-							// has 1 in 15.
+							// Mth.nextInt is inclusive on both ends, so this yields 1..15, each
+							// mapped to its own piece with 1 in 15 odds.
 							random = Mth.nextInt(RandomSource.create(), 1, 15);
 							// Placement only happens on a ServerLevel. On any other LevelAccessor
 							// the roll is made but nothing is stamped.
@@ -138,7 +137,7 @@ public class BackwardStructureStartProcedure {
 								}
 							}
 							if (random == 5 && world instanceof ServerLevel _level) {
-								StructureTemplate template = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze10"));
+								StructureTemplate template = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze1"));
 								if (template != null) {
 									template.placeInWorld(_level, BlockPos.containing(x + xaxis, y - yaxis, z + zaxis), BlockPos.containing(x + xaxis, y - yaxis, z + zaxis),
 											new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);

@@ -140,7 +140,7 @@ public class ForwardStructureStartProcedure {
 						}
 						if (random == 5) {
 							if (world instanceof ServerLevel _level) {
-								StructureTemplate template = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze10"));
+								StructureTemplate template = _level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze1"));
 								if (template != null)
 									template.placeInWorld(_level, BlockPos.containing(x + xaxis, y - yaxis, z + zaxis), BlockPos.containing(x + xaxis, y - yaxis, z + zaxis),
 											new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false), _level.random, 3);

@@ -94,9 +94,8 @@ public class LeftStructureStartProcedureProcedure {
 					// The comparison uses 1 minus the glitch chance, so glitch_spawn_chance is the
 					// share of maze rolls that end in mazeglitch.
 					if (Math.random() < 1 - mainjsonobject.get("glitch_spawn_chance").getAsDouble()) {
-						// Mth.nextInt includes both bounds, giving 15 outcomes. maze10 is mapped
-						// to both 1 and 5, so it comes up 2/15 of the time and every other
-						// template 1/15. RandomSource.create() is unseeded, so the pick does not
+						// Mth.nextInt includes both bounds, giving 15 outcomes, one template
+						// each at 1/15. RandomSource.create() is unseeded, so the pick does not
 						// follow the world seed.
 						random = Mth.nextInt(RandomSource.create(), 1, 15);
 						// This check repeats in every branch. On a non-server level no template is
@@ -145,7 +144,7 @@ public class LeftStructureStartProcedureProcedure {
 						}
 						if (random == 5 && world instanceof ServerLevel _level) {
 							StructureTemplate template = (_level.getStructureManager()
-									.getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze10")));
+									.getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze1")));
 							if (template != null) {
 								template.placeInWorld(_level, BlockPos.containing(x + xaxis, y - yaxis, z + zaxis), BlockPos.containing(x + xaxis, y - yaxis, z + zaxis),
 										new StructurePlaceSettings().setRotation(Rotation.COUNTERCLOCKWISE_90).setMirror(Mirror.NONE).setIgnoreEntities(false),

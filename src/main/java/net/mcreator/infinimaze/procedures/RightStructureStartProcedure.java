@@ -162,7 +162,7 @@ public class RightStructureStartProcedure {
 							if (random == 5) {
 								if (world instanceof ServerLevel _serverworld) {
 									StructureTemplate template = (_serverworld.getStructureManager()
-											.getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze10")));
+											.getOrCreate(ResourceLocation.fromNamespaceAndPath("infini_maze", "maze1")));
 									if (template != null) {
 										template.placeInWorld(_serverworld, BlockPos.containing(x + -40, y - 0, z + 19),
 												BlockPos.containing(x + -40, y - 0, z + 19),
