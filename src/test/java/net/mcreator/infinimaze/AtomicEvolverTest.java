@@ -18,11 +18,11 @@ import net.mcreator.infinimaze.block.entity.BasicAtomicEvolverBlockEntity;
 import net.mcreator.infinimaze.block.entity.DistinguishedAtomicEvolverBlockEntity;
 import net.mcreator.infinimaze.block.entity.IntermediateAtomicEvolverBlockEntity;
 import net.mcreator.infinimaze.block.entity.SuperiorAtomicEvolverBlockEntity;
-import net.mcreator.infinimaze.client.gui.CfvScreen;
+import net.mcreator.infinimaze.client.gui.MinerguiScreen;
 import net.mcreator.infinimaze.init.InfiniMazeModBlocks;
 import net.mcreator.infinimaze.init.InfiniMazeModItems;
 import net.mcreator.infinimaze.init.InfiniMazeModMenus;
-import net.mcreator.infinimaze.world.inventory.CfvMenu;
+import net.mcreator.infinimaze.world.inventory.MinerguiMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
@@ -56,11 +56,11 @@ class AtomicEvolverTest {
 		level.addFreshEntity(player);
 	}
 
-	private CfvMenu openEvolver() {
+	private MinerguiMenu openEvolver() {
 		level.setBlock(POS, InfiniMazeModBlocks.BASIC_ATOMIC_EVOLVER.get().defaultBlockState(), 3);
 		BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 65, 0.5), Direction.UP, POS, false);
 		assertEquals(InteractionResult.SUCCESS, level.getBlockState(POS).useWithoutItem(level, player, hit));
-		return assertInstanceOf(CfvMenu.class, player.containerMenu);
+		return assertInstanceOf(MinerguiMenu.class, player.containerMenu);
 	}
 
 	@Test
@@ -92,10 +92,10 @@ class AtomicEvolverTest {
 
 	@Test
 	void usingAnEvolverOpensMinerguiOnTheServerAndTheClient() throws IOException {
-		CfvMenu menu = openEvolver();
+		MinerguiMenu menu = openEvolver();
 		assertSame(InfiniMazeModMenus.MINERGUI.get(), menu.getType());
 		assertEquals(37, menu.slots.size());
-		CfvScreen screen = assertInstanceOf(CfvScreen.class, Minecraft.getInstance().screen);
+		MinerguiScreen screen = assertInstanceOf(MinerguiScreen.class, Minecraft.getInstance().screen);
 		assertEquals(37, screen.getMenu().slots.size());
 		assertEquals(POS, screen.getMenu().pos);
 
@@ -111,7 +111,7 @@ class AtomicEvolverTest {
 		BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
 		screen.render(new GuiGraphics(image), 0, 0, 0);
 		new File("target").mkdirs();
-		ImageIO.write(image, "png", new File("target/cfv_screen.png"));
+		ImageIO.write(image, "png", new File("target/minergui_screen.png"));
 		int left = (427 - 176) / 2;
 		int top = (240 - 166) / 2;
 		assertEquals(0xFFC6C6C6, image.getRGB(left + 2, top + 30));
@@ -120,7 +120,7 @@ class AtomicEvolverTest {
 
 	@Test
 	void theMenuStaysOpenOnlyNearTheEvolver() {
-		CfvMenu menu = openEvolver();
+		MinerguiMenu menu = openEvolver();
 		assertTrue(menu.stillValid(player));
 		player.setPos(0.5, 64, 8.4);
 		assertTrue(menu.stillValid(player));

@@ -1,6 +1,6 @@
 package net.mcreator.infinimaze.init;
 
-import net.mcreator.infinimaze.client.gui.CfvScreen;
+import net.mcreator.infinimaze.client.gui.MinerguiScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class InfiniMazeModScreens {
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
-		// Binds the MINERGUI menu type to CfvScreen.
-		event.register(InfiniMazeModMenus.MINERGUI.get(), CfvScreen::new);
+		// Binds the MINERGUI menu type to MinerguiScreen.
+		event.register(InfiniMazeModMenus.MINERGUI.get(), MinerguiScreen::new);
 	}
 }

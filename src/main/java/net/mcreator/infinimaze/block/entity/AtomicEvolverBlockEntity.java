@@ -1,7 +1,7 @@
 package net.mcreator.infinimaze.block.entity;
 
 import io.netty.buffer.Unpooled;
-import net.mcreator.infinimaze.world.inventory.CfvMenu;
+import net.mcreator.infinimaze.world.inventory.MinerguiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -42,6 +42,6 @@ public class AtomicEvolverBlockEntity extends BlockEntity implements MenuProvide
 
 	@Override
 	public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-		return new CfvMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(worldPosition));
+		return new MinerguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(worldPosition));
 	}
 }

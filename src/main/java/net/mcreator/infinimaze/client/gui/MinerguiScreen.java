@@ -1,14 +1,14 @@
 package net.mcreator.infinimaze.client.gui;
 
-import net.mcreator.infinimaze.world.inventory.CfvMenu;
+import net.mcreator.infinimaze.world.inventory.MinerguiMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 
-public class CfvScreen extends AbstractContainerScreen<CfvMenu> {
-	public CfvScreen(CfvMenu container, Inventory inventory, Component text) {
+public class MinerguiScreen extends AbstractContainerScreen<MinerguiMenu> {
+	public MinerguiScreen(MinerguiMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.imageWidth = 176;
 		this.imageHeight = 166;

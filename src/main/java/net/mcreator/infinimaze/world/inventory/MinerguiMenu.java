@@ -18,7 +18,7 @@ import net.neoforged.neoforge.items.SlotItemHandler;
  * The minergui menu of an atomic evolver: the evolver's slots first, then the player's 27
  * inventory slots and 9 hotbar slots.
  */
-public class CfvMenu extends AbstractContainerMenu {
+public class MinerguiMenu extends AbstractContainerMenu {
 	public final Level world;
 	public final Player entity;
 	public final BlockPos pos;
@@ -28,7 +28,7 @@ public class CfvMenu extends AbstractContainerMenu {
 	/**
 	 * The extra data holds the evolver's position, written when the menu was opened.
 	 */
-	public CfvMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+	public MinerguiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(InfiniMazeModMenus.MINERGUI.get(), id);
 		this.entity = inv.player;
 		this.world = inv.player.level();
