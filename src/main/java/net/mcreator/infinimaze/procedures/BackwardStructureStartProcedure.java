@@ -37,14 +37,10 @@ public class BackwardStructureStartProcedure {
 	 * without a restart.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean found = false;
 		double random = 0;
 		double xaxis = 0;
 		double yaxis = 0;
 		double zaxis = 0;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;

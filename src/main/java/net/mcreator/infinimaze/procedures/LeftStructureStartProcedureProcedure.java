@@ -37,7 +37,6 @@ public class LeftStructureStartProcedureProcedure {
 	 * blocks are set on any LevelAccessor.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean found = false;
 		double random = 0;
 		double xaxis = 0;
 		double yaxis = 0;

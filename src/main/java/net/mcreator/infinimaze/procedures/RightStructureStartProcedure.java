@@ -37,11 +37,7 @@ public class RightStructureStartProcedure {
 	 * (x-40, y, z+19). Example: trigger at (100, 64, 200) gives origin (60, 64, 219).
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		boolean found = false;
 		double random = 0;
-		double xaxis = 0;
-		double yaxis = 0;
-		double zaxis = 0;
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;
