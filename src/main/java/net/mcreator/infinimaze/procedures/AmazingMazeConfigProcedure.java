@@ -31,10 +31,9 @@ public class AmazingMazeConfigProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		File amazingmazeconfig = new File("");
 		JsonObject mainjsonobject = new JsonObject();
 		// The path resolves to config/amazingmaze.json under the game directory.
-		amazingmazeconfig = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + ("amazingmaze.json"));
+		File amazingmazeconfig = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + ("amazingmaze.json"));
 		// Write the default config only when no config file exists yet
 		if (!amazingmazeconfig.exists()) {
 			// A failure here is only printed, and the write below is still attempted.

@@ -44,12 +44,10 @@ public class BackwardStructureStartProcedure {
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;
-		File amazingmazeconfig = new File("");
-		JsonObject mainjsonobject = new JsonObject();
 		// Config lives at <game dir>/config/amazingmaze.json. It must hold numeric keys
 		// maze_spawn_chance, glitch_spawn_chance and special_structure_spawn, each read as a
 		// probability in 0..1.
-		amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), (File.separator + "amazingmaze.json"));
+		File amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), (File.separator + "amazingmaze.json"));
 		try {
 			// A missing or unreadable file throws here and jumps straight to the catch at the end.
 			// Nothing else in the procedure runs then, not even the delayed clearing.
@@ -62,7 +60,7 @@ public class BackwardStructureStartProcedure {
 				jsonstringbuilder.append(line);
 			}
 			bufferedReader.close();
-			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			// Probe and structure anchor share these offsets. The probe adds yaxis while placement
 			// subtracts it. With yaxis at 0 both use y, but a non-zero yaxis would make them point
 			// at different heights.

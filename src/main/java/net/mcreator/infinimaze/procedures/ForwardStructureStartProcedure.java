@@ -44,11 +44,9 @@ public class ForwardStructureStartProcedure {
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;
-		File amazingmazeconfig = new File("");
-		JsonObject mainjsonobject = new JsonObject();
 		// Resolves to <game dir>/config/amazingmaze.json. The leading separator on the child name
 		// is harmless because File joins the parent and child with one separator either way.
-		amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "amazingmaze.json");
+		File amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "amazingmaze.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(amazingmazeconfig));
 			StringBuilder jsonstringbuilder = new StringBuilder();
@@ -57,7 +55,7 @@ public class ForwardStructureStartProcedure {
 				jsonstringbuilder.append(line);
 			}
 			bufferedReader.close();
-			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			xaxis = -19;
 			yaxis = 0;
 			zaxis = 40;

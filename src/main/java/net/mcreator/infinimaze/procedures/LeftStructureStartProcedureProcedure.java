@@ -44,11 +44,9 @@ public class LeftStructureStartProcedureProcedure {
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;
-		JsonObject mainjsonobject = new JsonObject();
-		File amazingmazeconfig = new File("");
 		// The config is read from disk on every call and never cached. Edits to amazingmaze.json
 		// apply to the next call without a restart.
-		amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "amazingmaze.json");
+		File amazingmazeconfig = new File((FMLPaths.GAMEDIR.get().toString() + "/config/"), File.separator + "amazingmaze.json");
 		try {
 			// A missing file throws FileNotFoundException, an IOException. The catch below then
 			// ends the call before anything is placed or queued.
@@ -64,7 +62,7 @@ public class LeftStructureStartProcedureProcedure {
 			// Only IOException is caught. Malformed JSON, or a missing maze_spawn_chance,
 			// glitch_spawn_chance or special_structure_spawn key, throws out of this method. All
 			// three must be numbers from 0 to 1.
-			mainjsonobject = (new Gson()).fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			// Offset of the neighbouring maze section
 			xaxis = 2;
 			yaxis = 0;

@@ -41,12 +41,10 @@ public class RightStructureStartProcedure {
 		double random2 = 0;
 		double glitch = 0;
 		double SpecialStructure = 0;
-		JsonObject mainjsonobject = new JsonObject();
-		File amazingmazeconfig = new File("");
 		// The file is read again on every call, so edits to the config apply without a restart.
 		// The leading separator on the child name is absorbed by File's path normalisation, giving
 		// <gamedir>/config/amazingmaze.json.
-		amazingmazeconfig = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "amazingmaze.json");
+		File amazingmazeconfig = new File(FMLPaths.GAMEDIR.get().toString() + "/config/", File.separator + "amazingmaze.json");
 		try {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(amazingmazeconfig));
 			StringBuilder jsonstringbuilder = new StringBuilder();
@@ -59,7 +57,7 @@ public class RightStructureStartProcedure {
 			// spans lines. For an empty file Gson returns null, and the failure then shows up only
 			// when the keys are first read at line 58, which needs a nearby player and a
 			// non-occluding origin block.
-			mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			// Reaching the occluding case means something solid already sits at the origin, and
 			// only the block two above the trigger is cleared.
 			if (true == world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
