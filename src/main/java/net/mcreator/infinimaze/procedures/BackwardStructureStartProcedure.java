@@ -70,14 +70,14 @@ public class BackwardStructureStartProcedure {
 			// A solid block at the probe is taken to mean the area is already built. In that case
 			// only the block two above the origin is cleared, and the placement branch below is
 			// skipped because it needs the probe to be non-occluding.
-			if (true == world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
+			if (world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
 				// Flag 3 both notifies neighbours and sends the change to clients.
 				world.setBlock(BlockPos.containing(x, (y + 2), z), Blocks.AIR.defaultBlockState(), 3);
 			}
 			// The 6x6x6 box is centred on the origin, so a player must be within 3 blocks on every
 			// axis for anything to be placed.
 			if (!world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty()) {
-				if (false == world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
+				if (!world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
 					// The origin and the block two above it are removed before a structure is
 					// chosen. This happens whenever a player is near and the probe is clear, even
 					// if no template ends up placed.

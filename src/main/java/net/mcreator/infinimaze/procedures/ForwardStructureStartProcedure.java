@@ -59,21 +59,18 @@ public class ForwardStructureStartProcedure {
 			xaxis = -19;
 			yaxis = 0;
 			zaxis = 40;
-			{
-				// The probe position is the same point later used as the template origin. For
-				// example, x=100, y=64, z=200 gives a probe at (81, 64, 240). A block that
-				// occludes there counts as "segment already present", and only the block two above
-				// the given position is cleared.
-				boolean _bi = world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude();
-				if (true == _bi) {
-					world.setBlock(BlockPos.containing(x, (y + 2), z), Blocks.AIR.defaultBlockState(), 3);
-				}
+			// The probe position is the same point later used as the template origin. For example,
+			// x=100, y=64, z=200 gives a probe at (81, 64, 240). A block that occludes there counts
+			// as "segment already present", and only the block two above the given position is
+			// cleared.
+			if (world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
+				world.setBlock(BlockPos.containing(x, (y + 2), z), Blocks.AIR.defaultBlockState(), 3);
 			}
 			// Placement needs both a player inside a 6x6x6 box centred on the position (within 3
 			// blocks on each axis) and a probe block that does not occlude. The probe check is
 			// what keeps repeated calls from stacking a second segment onto one already built.
 			if ((!world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty())
-					&& false == world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
+					&& !world.getBlockState(BlockPos.containing(x + xaxis, y + yaxis, z + zaxis)).canOcclude()) {
 				// Both blocks are set to air before any template is placed, so a template that
 				// writes to these positions overrides this clearing.
 				world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);

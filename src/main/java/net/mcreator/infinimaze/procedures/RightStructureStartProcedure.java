@@ -60,7 +60,7 @@ public class RightStructureStartProcedure {
 			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			// Reaching the occluding case means something solid already sits at the origin, and
 			// only the block two above the trigger is cleared.
-			if (true == world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
+			if (world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
 				world.setBlock(BlockPos.containing(x, y + 2, z), Blocks.AIR.defaultBlockState(), 3);
 			}
 			// The box is 6 wide, centred on (x, y, z), so it reaches 3 blocks each way. Nothing is
@@ -70,7 +70,7 @@ public class RightStructureStartProcedure {
 				// not occlude. Line 51 tests the same block with the opposite result, so on one
 				// call at most one of these two branches clears blocks. Once an occluding block
 				// sits at that origin, a later call from this spot places nothing.
-				if (false == world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
+				if (!world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
 					// The trigger block itself and the block two above it are removed before
 					// placement, so neither is left standing if the template leaves those
 					// positions untouched.
