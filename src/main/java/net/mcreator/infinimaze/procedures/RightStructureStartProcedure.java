@@ -55,7 +55,7 @@ public class RightStructureStartProcedure {
 			bufferedReader.close();
 			// Lines are joined with no separator. That is harmless for JSON unless a string value
 			// spans lines. For an empty file Gson returns null, and the failure then shows up only
-			// when the keys are first read at line 58, which needs a nearby player and a
+			// when the keys are first read below, which needs a nearby player and a
 			// non-occluding origin block.
 			JsonObject mainjsonobject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			// Reaching the occluding case means something solid already sits at the origin, and
@@ -67,8 +67,8 @@ public class RightStructureStartProcedure {
 			// placed unless at least one player is inside it.
 			if (!world.getEntitiesOfClass(Player.class, AABB.ofSize(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty()) {
 				// Placement runs only while the block at the template origin (x-40, y, z+19) does
-				// not occlude. Line 51 tests the same block with the opposite result, so on one
-				// call at most one of these two branches clears blocks. Once an occluding block
+				// not occlude. The check above tests the same block with the opposite result, so on
+				// one call at most one of these two branches clears blocks. Once an occluding block
 				// sits at that origin, a later call from this spot places nothing.
 				if (!world.getBlockState(BlockPos.containing(x + -40, y + 0, z + 19)).canOcclude()) {
 					// The trigger block itself and the block two above it are removed before
@@ -471,7 +471,8 @@ public class RightStructureStartProcedure {
 						}
 					} else {
 						// Reached with probability special_structure_spawn, on the same fresh draw
-						// as line 273. Each of the three values 1..3 is chosen 1/3 of the time.
+						// as the else-if above. Each of the three values 1..3 is chosen 1/3 of the
+						// time.
 						SpecialStructure = Mth.nextInt(RandomSource.create(), 1, 3);
 						if (SpecialStructure == 1) {
 							if (world instanceof ServerLevel _serverworld) {
@@ -584,8 +585,8 @@ public class RightStructureStartProcedure {
 				world.setBlock(BlockPos.containing(x + -1, y + 11, z + 0), Blocks.AIR.defaultBlockState(), 3);
 			});
 		} catch (IOException e) {
-			// A missing or unreadable config throws at line 43, before any block is changed, so
-			// the world is left untouched and the delayed clearing at line 459 is not queued
+			// A missing or unreadable config throws when the file is opened, before any block is
+			// changed, so the world is left untouched and the delayed clearing above is not queued
 			// either.
 			e.printStackTrace();
 		}
